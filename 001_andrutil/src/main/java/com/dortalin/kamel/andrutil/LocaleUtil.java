@@ -27,11 +27,13 @@ public class LocaleUtil {
         Locale locale = new Locale(lang);
         Locale.setDefault(locale);
 
-        Configuration configuration = Andrutil.instance().context().getResources().getConfiguration();
+        Resources resources = Andrutil.instance().context().getResources();
+
+        Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
 
-        Andrutil.instance().context().createConfigurationContext(configuration);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     private static void updateResourcesLegacy(String lang) {

@@ -25,6 +25,7 @@ public final class MediaPlayerUtil {
         Uri notification;
 
         try {
+            stop();
             mp = new MediaPlayer();
             mp.reset();
             notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);

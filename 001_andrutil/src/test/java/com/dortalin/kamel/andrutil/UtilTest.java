@@ -105,13 +105,16 @@ public class UtilTest {
 
     @Test
     public void setLocaleChangesLanguageAndDirection() {
+        String cancel = app.getString(android.R.string.cancel);
         LocaleUtil.setLocale(LocaleUtil.ARABIC);
+        assertNotEquals(cancel, app.getString(android.R.string.cancel));
         assertEquals("ar", LocaleUtil.getCurrentLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, app.getResources().getConfiguration().getLayoutDirection());
 
         LocaleUtil.setLocale(LocaleUtil.ENGLISH);
         assertEquals("en", LocaleUtil.getCurrentLanguage());
         assertEquals(View.LAYOUT_DIRECTION_LTR, app.getResources().getConfiguration().getLayoutDirection());
+        assertEquals(cancel, app.getString(android.R.string.cancel));
     }
 
     @Test
@@ -120,7 +123,9 @@ public class UtilTest {
         ShadowMediaPlayer.addMediaInfo(ringtone, new ShadowMediaPlayer.MediaInfo(1000, 0));
         MediaPlayerUtil util = new MediaPlayerUtil();
 
+        MediaPlayer first = util.sefaultRingtone();
         MediaPlayer mp = util.sefaultRingtone();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(mp.isPlaying());
         util.stop();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
