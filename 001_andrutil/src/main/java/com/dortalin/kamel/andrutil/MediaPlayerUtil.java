@@ -22,15 +22,15 @@ public final class MediaPlayerUtil {
      * prepare throws IOException.
      */
     public MediaPlayer sefaultRingtone() {
-        Uri notification;
+        Uri ringtone;
 
         try {
             stop();
             mp = new MediaPlayer();
             mp.reset();
-            notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
+            ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
 
-            mp.setDataSource(Andrutil.instance().context(), notification);
+            mp.setDataSource(Andrutil.instance().context(), ringtone);
             mp.prepare();
             mp.start();
             return mp;
